@@ -24,8 +24,10 @@ public class OkResultTest {
     assertSame(boom, thrown.getE());
     assertNull(thrown.getV());
     OkResult<Long> result = OkResult.ok(1L);
-    assertSame(result, result.notOk());
-    assertSame(boom, OkResult.ok(1L).notOk(boom).getE());
+    assertSame(result, result.notOk(boom));
+    assertTrue(result.isNotOk());
+    assertSame(boom, result.getE());
+    assertTrue(OkResult.ok(1L).notOk().isNotOk());
   }
 
   @Test
